@@ -133,8 +133,8 @@ public class MultiPlayerSelection2 extends FragmentActivity implements PlayerSel
 	
 	@Override
 	public void onSelectPlayer(int requestCode, int position, Player player, String whichNumber) {
-		mLastSelectionIndexSelf = getIndexFromTeam(wTeam, wPlayer);
-		updateIntPreference(PREFERENCE_LAST_SELECTION_INDEX_SELF, getIndexFromTeam(wTeam, wPlayer));
+		mLastSelectionIndexSelf = getIndexFromTeam(wTeam, whichNumber);
+		updateIntPreference(PREFERENCE_LAST_SELECTION_INDEX_SELF, getIndexFromTeam(wTeam, whichNumber));
 		
 		// Pick a random opponent team (1-20) and player (1-3), avoiding the selected team
 		Random r = new Random();
@@ -163,10 +163,14 @@ public class MultiPlayerSelection2 extends FragmentActivity implements PlayerSel
     	returnIntent.putExtra("whichTeam", wTeam);
     	returnIntent.putExtra("whichPlayer", whichNumber);
     	returnIntent.putExtra("comeFromWhere", "player");
-		// Always marks the result as the second pick, whatever firstOrSecond arrived as.
-		returnIntent.putExtra("firstOrSecond", "second");
+		returnIntent.putExtra("firstOrSecond", getResultFirstOrSecond());
     	setResult(Activity.RESULT_OK, returnIntent);
     	finish();
+	}
+	
+	// This picker marks its result as the second pick, whatever firstOrSecond arrived as.
+	protected String getResultFirstOrSecond() {
+		return "second";
 	}
 	
 	public int getIndexFromTeam(String team, String player){
