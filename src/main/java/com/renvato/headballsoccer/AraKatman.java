@@ -143,7 +143,7 @@ public class AraKatman extends Activity implements
         });
 
         con=this;
-        act=getParent();
+        act=this;
         cCallBacks=this;
         onConnectionFailedListener=this;
         realTimeMessageReceivedListener=this;
