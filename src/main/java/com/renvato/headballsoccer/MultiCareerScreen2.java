@@ -70,7 +70,7 @@ public class MultiCareerScreen2 extends AppCompatActivity {
 		ab.setDisplayHomeAsUpEnabled(true);
 
 
-		getIntent().getExtras();
+		mPlayerSelf = getIntent().getExtras().getParcelable(EXTRA_PLAYER_SELF);
 
 		wTeam = "";
 
@@ -392,7 +392,7 @@ public class MultiCareerScreen2 extends AppCompatActivity {
 	
 	/**
 	 * These are the team and player numbers as decimal strings, the form the get*FromTeam helpers
-	 * parse. Both are reset to "" before each use.
+	 * parse. Both are taken from each returned selection.
 	 */
 	public String wTeam, wPlayer;
 	@Override
@@ -428,10 +428,10 @@ public class MultiCareerScreen2 extends AppCompatActivity {
 			Log.e("durum", "whichPlayer geldi");
 		} else {Log.e("durum", "whichPlayer gelmedi");}
 
-		// With empty strings every helper below falls into its catch branch. The opponent then
-		// gets index 0 and 0.0 for speed, jump and power.
-		wTeam="";
-		wPlayer="";
+		// The picked team and player build the opponent. Missing or non-numeric strings fall
+		// into the helpers' catch branches, giving index 0 and 0.0 for speed, jump and power.
+		wTeam = data.getStringExtra("whichTeam");
+		wPlayer = data.getStringExtra("whichPlayer");
 		
 
         /**
