@@ -19,7 +19,7 @@ import java.util.Random;
 
 /**
  * Team picker with 20 team images. A tap opens player selection, and its result is turned into the
- * user's player plus a random opponent before a single match is started.
+ * user's player plus a random opponent, both handed to the lobby (AraKatman).
  */
 public class MultiGoCareerScreen2 extends AppCompatActivity {
 	private static final int REQUEST_CODE_PLAY_GAME = 1;
@@ -221,10 +221,9 @@ public class MultiGoCareerScreen2 extends AppCompatActivity {
 				Log.e("durum", "whichPlayer gelmedi");
 			}
 
-			// wTeam and wPlayer are reused here for the opponent, so the picked team and player
-			// are only kept inside mPlayerSelf from this point on.
-			wTeam = "1";
-			wPlayer = "1";
+			// wTeam still holds the user's team for the clash check below; then wTeam and wPlayer
+			// are reused for the opponent, so the picked team and player are only kept inside
+			// mPlayerSelf from this point on.
 			Random r = new Random();
 			// nextInt(20) + 1 gives a team in 1..20 and nextInt(3) + 1 a player in 1..3, matching
 			// the index scheme of getIndexFromTeam.
@@ -251,15 +250,15 @@ public class MultiGoCareerScreen2 extends AppCompatActivity {
 
 			Log.e("hata","MultiGoCareerScreen player self bu : "+mPlayerSelf.toString());
 			Log.e("hata","MultiGoCareerScreen player opponent bu : "+mPlayerOpponent.toString());
-			// The user's player is sent as player1 and plays at home. The match is not counted as
-			// a tournament match.
-			Intent gameIntent = new Intent(this, MultiGoGameScreenSingle.class);
+			// Both players go to the lobby, which starts the match. The user's player is sent as
+			// player1 and plays at home. The match is not counted as a tournament match.
+			Intent gameIntent = new Intent(this, AraKatman.class);
 			gameIntent.putExtra("player1", mPlayerSelf);
 			gameIntent.putExtra("player2", mPlayerOpponent);
 			gameIntent.putExtra("selfIsHome", true);
 			gameIntent.putExtra("isTournamentMatch", false);
 			startActivity(gameIntent);
-			// This screen is closed so that leaving the match does not come back to the team
+			// This screen is closed so that leaving the lobby does not come back to the team
 			// picker.
 			finish();
 		}
