@@ -154,7 +154,10 @@ public class PlayerSelectionFragment2 extends Fragment implements IabBroadcastRe
 
             Log.d("satinalma", "Query inventory was successful.");
             
-            inventory.getPurchase(SKU_PREMIUM);
+            // Only a premium purchase that the inventory holds restores the third player
+            Purchase premiumPurchase = inventory.getPurchase(SKU_PREMIUM);
+            mIsPremium = (premiumPurchase != null && verifyDeveloperPayload(premiumPurchase));
+            updateUi();
             
             Log.d("satinalma", "User is " + (mIsPremium ? "PREMIUM" : "NOT PREMIUM"));
         }
