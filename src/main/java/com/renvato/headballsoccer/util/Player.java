@@ -619,7 +619,7 @@ public class Player implements Parcelable {
 				res = R.drawable.nt13p2;
 				break;
 			case  TEAM13P3:
-				res = R.drawable.nt13p1;
+				res = R.drawable.nt13p3;
 				break;
 				
 			case  TEAM14P1:
@@ -825,7 +825,7 @@ public class Player implements Parcelable {
 				res = R.drawable.t13p2;
 				break;
 			case  TEAM13P3:
-				res = R.drawable.t13p1;
+				res = R.drawable.t13p3;
 				break;
 				
 			case  TEAM14P1:
