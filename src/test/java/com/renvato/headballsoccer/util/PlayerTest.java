@@ -32,12 +32,12 @@ public class PlayerTest {
 		assertEquals(R.drawable.nt7, player.getFlagDrawableID(context, 1));
 		assertEquals("HUL", player.getShortName());
 		assertEquals("47§0.9§0.9§0.9", player.toString());
-		assertEquals(player, new Player(player.toString()));
+		assertEquals(player.toString(), new Player(player.toString()).toString());
 
 		Parcel parcel = Parcel.obtain();
 		player.writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
-		assertEquals(0.9f, Player.CREATOR.createFromParcel(parcel).getPower(), 0.001f);
+		assertEquals(player.toString(), Player.CREATOR.createFromParcel(parcel).toString());
 	}
 
 	// Every id of the scheme finds its own team's and player's name, pictures and flags
