@@ -188,15 +188,16 @@ public class CareerScreenNewCareer extends AppCompatActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// A null data Intent makes hasExtra throw, which is the failure this flag catches. The
-		// request and result codes are not checked, so every returning child activity takes this
-		// same path.
+		// A null data Intent makes hasExtra throw, and a result without comeFromWhere is no pick
+		// either: this flag marks both failures. The request and result codes are not checked, so
+		// every returning child activity takes this same path.
 		boolean error = false;
 		try {
 			if (data.hasExtra("comeFromWhere")) {
 				Log.e("durum", "comeFromWhere geldi");
 			} else {
 				Log.e("durum", "comeFromWhere gelmedi");
+				error = true;
 			}
 		} catch (Exception e) {
 			error = true;

@@ -386,7 +386,8 @@ public class CareerScreenTournament extends AppCompatActivity {
     
     boolean isThereAnyError=false;
     
-    // A missing result intent sends the user back to the start screen
+    // A missing result intent, or one without comeFromWhere, sends the user back to the start
+    // screen
     try
     {
     	// data is null when the started activity finishes without setting a result. hasExtra then
@@ -395,6 +396,7 @@ public class CareerScreenTournament extends AppCompatActivity {
     	    Log.e("durum", "comeFromWhere geldi");
     	} else {
     	    Log.e("durum", "comeFromWhere gelmedi");
+    	    isThereAnyError=true;
     	}
     }
     catch(Exception e)

@@ -120,12 +120,19 @@ public class CareerScreensTest {
 				Robolectric.buildActivity(MultiGoCareerScreen2.class).setup().get(),
 		};
 		for (Activity screen : screens) {
-			screen.findViewById(R.id.imageView2).performClick();
-			Intent picker = shadowOf(screen).getNextStartedActivity();
-			shadowOf(screen).receiveResult(picker, Activity.RESULT_CANCELED, null);
-			assertEquals(StartScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-			assertTrue(screen.isFinishing());
+			assertResultReturnsToStart(screen, Activity.RESULT_CANCELED, null);
 		}
+		// A result that does not say where it comes from is no pick either
+		assertResultReturnsToStart(Robolectric.buildActivity(CareerScreenTournament.class, careerIntent()).setup().get(), Activity.RESULT_OK, new Intent());
+		assertResultReturnsToStart(Robolectric.buildActivity(CareerScreenNewCareer.class, careerIntent()).setup().get(), Activity.RESULT_OK, new Intent());
+	}
+
+	private static void assertResultReturnsToStart(Activity screen, int resultCode, Intent result) {
+		screen.findViewById(R.id.imageView2).performClick();
+		Intent picker = shadowOf(screen).getNextStartedActivity();
+		shadowOf(screen).receiveResult(picker, resultCode, result);
+		assertEquals(StartScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(screen.isFinishing());
 	}
 
 	// The online opponent is random, but never from the user's team
