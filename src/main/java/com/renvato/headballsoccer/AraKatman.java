@@ -90,8 +90,9 @@ public class AraKatman extends Activity implements
     ArrayList<Participant > mParticipants = null;
     Activity act;
     /**
-     * Set to 1 at the start of onRoomConnected and onP2PConnected. onRoomConnected sets it to 0
-     * after it has launched a game with an opponent.
+     * 1 while no game screen has been started for the current room; onRoomCreated sets it back to
+     * 1 for each new room. onRoomConnected and onP2PConnected start the game only while it is 1
+     * and then set it to 0, so one match starts one game screen.
      */
     int isFirstConn;
 
@@ -303,16 +304,17 @@ public class AraKatman extends Activity implements
     public void onRoomCreated(int statusCode, Room room) {
         appendLog("onRoomCreated calisti");
         appendLog("statusCode bu geldi : "+statusCode);
-        appendLog("room bu geldi : "+room.toString());
-        appendLog("room id bu geldi : "+room.getRoomId());
         Log.d("durum", "onRoomCreated(" + statusCode + ", " + room + ")");
-        // On a non-OK status no room id is stored. onRoomConnecting or onRoomConnected may still
-        // fill it in.
+        // On a non-OK status the room may be null and no room id is stored. onRoomConnecting or
+        // onRoomConnected may still fill it in.
         if (statusCode != GamesStatusCodes.STATUS_OK) {
             Log.e("durum", "*** Error: onRoomCreated, status " + statusCode);
             appendLog("*** Error: onRoomCreated, status " + statusCode);
             return;
         }
+        appendLog("room bu geldi : "+room.toString());
+        appendLog("room id bu geldi : "+room.getRoomId());
+        isFirstConn=1;
         try {
             // save room ID
             mRoomId = room.getRoomId();
@@ -338,9 +340,9 @@ public class AraKatman extends Activity implements
     @Override
     public void onRoomConnected(int i, Room room) {
         appendLog("onRoomConnected calisti");
-        isFirstConn=1;
-        // Starts one game screen for each participant other than self. With the one-to-one
-        // auto-match criteria, that is exactly one.
+        // Starts the game screen against the first participant other than self, unless
+        // onP2PConnected has already started it. With the one-to-one auto-match criteria, there
+        // is exactly one.
         try {
             mParticipants = room.getParticipants();
             mMyId = room.getParticipantId(Games.Players.getCurrentPlayerId(mGoogleApiClient));
@@ -357,11 +359,10 @@ public class AraKatman extends Activity implements
             appendLog("onConnectedToRoom calisti");
             appendLog("room id bu : "+mRoomId);
             appendLog("my id bu : "+mMyId);
-            isFirstConn=1;
             for (Participant mParticipantTmp : mParticipants) {
-                if (!mMyId.equals(mParticipantTmp.getParticipantId())) {
+                if (!mMyId.equals(mParticipantTmp.getParticipantId()) && isFirstConn==1) {
                     appendLog("rakip idleri : "+mParticipantTmp.getParticipantId());
-                    // Zero marks that at least one opponent was found in this room.
+                    // Zero marks that the game has started for this room.
                     isFirstConn=0;
                     Intent checkGraphic = new Intent(AraKatman.this,
                             MultiGoGameScreenSingle.class);
@@ -369,6 +370,9 @@ public class AraKatman extends Activity implements
                     checkGraphic.putExtra(EXTRA_PLAYER_2, mPlayerOpponent);
                     checkGraphic.putExtra("roomId", mRoomId);
                     checkGraphic.putExtra("opponentId",mParticipantTmp.getParticipantId() );
+                    // Both devices order the two participant ids alike: the lower one plays at
+                    // home, so their sides agree.
+                    checkGraphic.putExtra(EXTRA_SELF_IS_HOME, mMyId.compareTo(mParticipantTmp.getParticipantId()) < 0);
                     startActivity(checkGraphic);
                     appendLog("oyun onConnectedToRoomdan basliyor");
                 }
@@ -454,51 +458,52 @@ public class AraKatman extends Activity implements
     public void onP2PConnected(String s) {
         appendLog("onP2PConnected calisti");
         // Runs once per peer whose peer-to-peer link comes up. It sends the two bytes 'o','k'
-        // unreliably to that peer (send errors are ignored), then starts the game screen with self
-        // as away. onRoomConnected may also start a game screen for the same peer.
+        // unreliably to that peer (send errors are ignored), then starts the game screen unless
+        // onRoomConnected has already started it for this room.
         byte[] mMsgBuf = new byte[2];
         boolean foundOpponent=false;
         String opponentId="";
-        isFirstConn=1;
-        if (isFirstConn==1)
-        {
-            try {
-                // If mMyId is still null because onRoomConnected has not run, equals returns
-                // false, so any peer id counts as the opponent.
-                if (!s.equals(mMyId)) {
-                    if (foundOpponent == false) {
-                        foundOpponent=true;
-                        opponentId = s;
-                        appendLog("rakip idleri : " + s);
-                        appendLog("oyun onP2PConnected basliyor");
-                    }
+        try {
+            // If mMyId is still null because onRoomConnected has not run, equals returns
+            // false, so any peer id counts as the opponent.
+            if (!s.equals(mMyId)) {
+                if (foundOpponent == false) {
+                    foundOpponent=true;
+                    opponentId = s;
+                    appendLog("rakip idleri : " + s);
+                    appendLog("oyun onP2PConnected basliyor");
                 }
-                if (foundOpponent==true)
+            }
+            if (foundOpponent==true)
+            {
+                mMsgBuf[0] = (byte) 'o';
+                mMsgBuf[1] = (byte) 'k';
+                try {
+                    Games.RealTimeMultiplayer.sendUnreliableMessage(mGoogleApiClient, mMsgBuf, mRoomId, opponentId);
+                }
+                catch(Exception e)
                 {
-                    mMsgBuf[0] = (byte) 'o';
-                    mMsgBuf[1] = (byte) 'k';
-                    try {
-                        Games.RealTimeMultiplayer.sendUnreliableMessage(mGoogleApiClient, mMsgBuf, mRoomId, opponentId);
-                    }
-                    catch(Exception e)
-                    {
 
-                    }
+                }
+                // The sides need mMyId; without it onRoomConnected starts the game.
+                if (isFirstConn==1 && mMyId != null)
+                {
+                    isFirstConn=0;
                     Intent checkGraphic = new Intent(AraKatman.this,
                             MultiGoGameScreenSingle.class);
                     checkGraphic.putExtra(EXTRA_PLAYER_1, mPlayerSelf);
                     checkGraphic.putExtra(EXTRA_PLAYER_2, mPlayerOpponent);
                     checkGraphic.putExtra("roomId", mRoomId);
                     checkGraphic.putExtra("opponentId", s);
-                    // The multiplayer start marks self as away, while the local start from
-                    // button_check_graphics passes home.
-                    checkGraphic.putExtra("selfIsHome",false);
+                    // As in onRoomConnected, the lower participant id plays at home, while the
+                    // local start from button_check_graphics passes home.
+                    checkGraphic.putExtra("selfIsHome", mMyId.compareTo(s) < 0);
                     startActivity(checkGraphic);
                 }
-
-            } catch (Exception e) {
-                appendLog("onPeerJoinedda hata : " + e.toString());
             }
+
+        } catch (Exception e) {
+            appendLog("onPeerJoinedda hata : " + e.toString());
         }
     }
 

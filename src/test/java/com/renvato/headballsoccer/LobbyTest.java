@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.preference.PreferenceManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.games.GamesStatusCodes;
 import com.renvato.headballsoccer.settings.Main;
 import com.renvato.headballsoccer.util.Player;
 
@@ -91,6 +93,8 @@ public class LobbyTest {
 	public void autoMatchPairsTwoLobbies() {
 		AraKatman first = openLobby();
 		AraKatman second = openLobby();
+		first.onRoomCreated(GamesStatusCodes.STATUS_OK + 1, null);
+		assertEquals("*** Error: onRoomCreated, status 1", status(first));
 		first.findViewById(R.id.button_tournament).performClick();
 		assertEquals("onRoomAutoMatching calisti", status(first));
 		second.findViewById(R.id.button_tournament).performClick();
@@ -98,13 +102,18 @@ public class LobbyTest {
 
 		assertNotNull(first.mRoomId);
 		assertEquals(first.mRoomId, second.mRoomId);
-		// Each lobby starts the match twice (room connected, P2P connected); newest come first
-		for (AraKatman lobby : new AraKatman[] {second, second, first, first}) {
-			Intent match = shadowOf(lobby).getNextStartedActivity();
+		// Each lobby starts the match once (newest comes first), and the two agree on who is home
+		boolean[] home = new boolean[2];
+		AraKatman[] lobbies = {second, first};
+		for (int i = 0; i < lobbies.length; i++) {
+			Intent match = shadowOf(lobbies[i]).getNextStartedActivity();
 			assertEquals(MultiGoGameScreenSingle.class.getName(), match.getComponent().getClassName());
-			assertEquals(lobby.mRoomId, match.getStringExtra("roomId"));
-			assertEquals(lobby == first ? second.mMyId : first.mMyId, match.getStringExtra("opponentId"));
+			assertEquals(lobbies[i].mRoomId, match.getStringExtra("roomId"));
+			assertEquals(lobbies[1 - i].mMyId, match.getStringExtra("opponentId"));
+			home[i] = match.getBooleanExtra("selfIsHome", home[i]);
 		}
+		assertNull(shadowOf(first).getNextStartedActivity());
+		assertNotEquals(home[0], home[1]);
 		assertNotEquals(first.mMyId, second.mMyId);
 		assertEquals("onRealTimeMessageReceived : ok", status(first));
 		assertEquals("onRealTimeMessageReceived : ok", status(second));
