@@ -1930,9 +1930,9 @@ public class Player implements Parcelable {
 	
 	@Override
 	public int hashCode() {
-		// Depends only on the id: 17 * 31 = 527, so id 47 hashes to 574. Differences between hash
-		// codes equal differences between ids, and equals() relies on this.
-		return 17 * 31 + mCountry;
+		// Depends only on the team, as equals() does: 17 * 31 = 527, so ids 7, 27 and 47 all hash
+		// to 534.
+		return 17 * 31 + mCountry % PLAYERS_TOTAL;
 	}
 	
 	@Override
@@ -1941,14 +1941,15 @@ public class Player implements Parcelable {
 			return true;
 		}
 		
-		if(obj == null) {
+		if(!(obj instanceof Player)) {
 			return false;
 		}
 		
-		// Equality compares hashCode() values only, so the skill values are ignored. With the id
-		// stride of 20, players of the same team count as equal. For example, ids 5, 25 and 45 are
-		// all equal to each other, but 5 and 6 are not.
-		if(hashCode() == obj.hashCode() || Math.abs(hashCode() - obj.hashCode()) == 20 || Math.abs(hashCode() - obj.hashCode()) == 40) {
+		// Equality compares ids only, so the skill values are ignored. With the id stride of 20,
+		// players of the same team count as equal. For example, ids 5, 25 and 45 are all equal to
+		// each other, but 5 and 6 are not.
+		int difference = Math.abs(mCountry - ((Player) obj).mCountry);
+		if(difference == 0 || difference == 20 || difference == 40) {
 			return true;
 		}
 		

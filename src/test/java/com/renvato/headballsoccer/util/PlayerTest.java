@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
@@ -88,6 +91,8 @@ public class PlayerTest {
 		assertEquals(team5, new Player(45, 0.9f, 0.9f, 0.9f));
 		assertNotEquals(team5, new Player(6, 0.4f, 0.4f, 0.4f));
 		assertFalse(team5.equals(null));
+		assertEquals(1, new HashSet<Player>(Arrays.asList(team5, new Player(25, 0.6f, 0.6f, 0.6f))).size());
+		assertFalse(team5.equals(Integer.valueOf(team5.hashCode())));
 	}
 
 	// Setters reject values outside [0, 1]; increases clamp to it
