@@ -77,7 +77,7 @@ public class FileUtils {
     	
     	// player id si araniyor
     	temp2 = id - 999999900;
-    	if (temp2>0 && temp2<100) {
+    	if (temp2>0 && temp2<=60) {
     		if (temp2>0 && temp2<=20) {
     			temp = "t"+ Integer.toString(temp2) +"p1.png";
     		}
