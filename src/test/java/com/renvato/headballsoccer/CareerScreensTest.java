@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class CareerScreensTest {
 
-	// Job 2: the first pick builds the user's player and greys its team, the second the opponent
+	// The first pick builds the user's player and greys its team, the second the opponent
 	@Test
 	public void twoPlayerMatchGetsBothPicks() {
 		StartScreen start = Screens.start();
@@ -46,7 +46,7 @@ public class CareerScreensTest {
 		assertPlayer(3, 0.4f, (Player) match.getIntent().getParcelableExtra("player2"));
 	}
 
-	// Job 3: the tournament player reaches its match against the opponent picked there
+	// The tournament player reaches its match against the opponent picked there
 	@Test
 	public void tournamentHandsItsPlayerToTheNextMatch() {
 		StartScreen start = Screens.start();
@@ -67,7 +67,7 @@ public class CareerScreensTest {
 		assertPlayer(9, 0.4f, (Player) match.getIntent().getParcelableExtra("player2"));
 	}
 
-	// Job 4: the new career hands back the picked player at 0.3 and saves it on pause
+	// The new career hands back the picked player at 0.3 and saves it on pause
 	@Test
 	public void newCareerReturnsAndSavesThePickedPlayer() throws Exception {
 		StartScreen start = Screens.start();

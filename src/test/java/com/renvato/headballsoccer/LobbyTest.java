@@ -49,7 +49,7 @@ public class LobbyTest {
 		return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
-	// Job 5: the user's pick and a random opponent from another team reach the lobby
+	// The user's pick and a random opponent from another team reach the lobby
 	@Test
 	public void quickMatchHandsBothPlayersToTheLobby() {
 		Intent intent = openLobby().getIntent();
@@ -61,7 +61,7 @@ public class LobbyTest {
 		assertFalse(intent.getBooleanExtra("isTournamentMatch", true));
 	}
 
-	// Job 6: the local match gets both players, home, not a tournament match
+	// The local match gets both players, home, not a tournament match
 	@Test
 	public void localMatchStartsWithBothPlayers() {
 		AraKatman lobby = openLobby();
@@ -75,7 +75,7 @@ public class LobbyTest {
 		assertFalse(intent.hasExtra("roomId"));
 	}
 
-	// Job 7: the client signs in on start, and the sign-in button connects a client that is not
+	// The client signs in on start, and the sign-in button connects a client that is not
 	@Test
 	public void signInConnectsTheClient() {
 		AraKatman lobby = openLobby();
@@ -88,7 +88,7 @@ public class LobbyTest {
 		assertEquals("onConnected calisti", status(lobby));
 	}
 
-	// Job 8: two lobbies auto-match into one room, each starts the match and gets the other's 'ok'
+	// Two lobbies auto-match into one room, each starts the match and gets the other's 'ok'
 	@Test
 	public void autoMatchPairsTwoLobbies() {
 		AraKatman first = openLobby();
@@ -119,7 +119,7 @@ public class LobbyTest {
 		assertEquals("onRealTimeMessageReceived : ok", status(second));
 	}
 
-	// Job 9: the sound switch flips MyApp's mode, the icon follows, and the mode stays
+	// The sound switch flips MyApp's mode, the icon follows, and the mode stays
 	@Test
 	public void soundSwitchPersists() {
 		AraKatman lobby = openLobby();
@@ -134,7 +134,7 @@ public class LobbyTest {
 		assertEquals(R.drawable.volume_on, imageOf(again.get(), R.id.sound_mode));
 	}
 
-	// Job 10: the real-graphics switch writes the setting, and the pickers then show the nt images
+	// The real-graphics switch writes the setting, and the pickers then show the nt images
 	@Test
 	public void realGraphicsSettingShowsTheNtImages() {
 		AraKatman lobby = openLobby();

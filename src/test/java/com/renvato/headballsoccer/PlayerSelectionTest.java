@@ -63,7 +63,7 @@ public class PlayerSelectionTest {
 		}
 	}
 
-	// Job 11: the team's three players with picture, flag and bars; players 1 and 2 can be picked
+	// The team's three players with picture, flag and bars; players 1 and 2 can be picked
 	@Test
 	public void pagesShowTheTeamsThreePlayers() {
 		PlayerSelection2 picker = openTeam4();
@@ -75,7 +75,7 @@ public class PlayerSelectionTest {
 		assertEquals("1", picked(openTeam4(), R.id.submit_selection));
 	}
 
-	// Job 12: player 3 is bought through the billing stand-in, which stays unpaid unless the test pays
+	// Player 3 is bought through the billing stand-in, which stays unpaid unless the test pays
 	@Test
 	public void buyingPlayer3() {
 		PlayerSelection2 picker = openTeam4();

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
 
-	// Job 1: each mode's button opens that mode's first screen with the extras it reads
+	// Each mode's button opens that mode's first screen with the extras it reads
 	@Test
 	public void eachButtonOpensItsMode() {
 		StartScreen start = Robolectric.buildActivity(StartScreen.class).setup().get();

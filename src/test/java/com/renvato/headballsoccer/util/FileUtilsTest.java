@@ -25,7 +25,7 @@ public class FileUtilsTest {
 		return image;
 	}
 
-	// Job 14: data folders are made, and a downloaded team image is found by its id
+	// Data folders are made, and a downloaded team image is found by its id
 	@Test
 	public void downloadedImagesAreFoundById() throws Exception {
 		assertTrue(FileUtils.getDataDir(context).isDirectory());

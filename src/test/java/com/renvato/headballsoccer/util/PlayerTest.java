@@ -24,7 +24,7 @@ public class PlayerTest {
 
 	private final Context context = RuntimeEnvironment.getApplication();
 
-	// Job 13: team 7's third player by the id scheme, with its name, images, flag and short name
+	// Team 7's third player by the id scheme, with its name, images, flag and short name
 	@Test
 	public void playerModel() throws Exception {
 		Player player = new Player(Player.TEAM7P3, 0.9f, 0.9f, 0.9f);
