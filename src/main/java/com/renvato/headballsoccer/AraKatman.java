@@ -115,9 +115,9 @@ public class AraKatman extends Activity implements
         mApp = MyApp.getInstance();
 
         Intent intent = getIntent();
-        mPlayerSelf = (Player) intent.getParcelableExtra(EXTRA_PLAYER_1);
+        mPlayerSelf = intent.getParcelableExtra(EXTRA_PLAYER_1);
         Log.e("hata", "onCreate: intentlerden player1 bu geldi player1"+mPlayerSelf.toString() );
-        mPlayerOpponent = (Player) intent.getParcelableExtra(EXTRA_PLAYER_2);
+        mPlayerOpponent = intent.getParcelableExtra(EXTRA_PLAYER_2);
         Log.e("hata", "onCreate: intentlerden player2 bu geldi player2"+mPlayerOpponent.toString() );
         mIsTournamentMatch = intent.getBooleanExtra(EXTRA_IS_TOURNAMENT_MATCH, false);
         // Without extras this is a non-tournament match with self at home.

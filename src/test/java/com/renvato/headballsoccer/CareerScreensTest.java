@@ -42,8 +42,8 @@ public class CareerScreensTest {
 		career.findViewById(R.id.imageView3).performClick();
 		pick(career, follow(career, PlayerSelection2.class), R.id.submit_selection);
 		GameScreenSingle match = follow(career, GameScreenSingle.class);
-		assertPlayer(27, 0.6f, (Player) match.getIntent().getParcelableExtra("player1"));
-		assertPlayer(3, 0.4f, (Player) match.getIntent().getParcelableExtra("player2"));
+		assertPlayer(27, 0.6f, match.getIntent().getParcelableExtra("player1"));
+		assertPlayer(3, 0.4f, match.getIntent().getParcelableExtra("player2"));
 	}
 
 	// The tournament player reaches its match against the opponent picked there
@@ -56,15 +56,15 @@ public class CareerScreensTest {
 		pick(picker, follow(picker, PlayerSelection2.class), R.id.submit_selection2);
 
 		TournamentScreen tournament = follow(picker, TournamentScreen.class);
-		assertPlayer(25, 0.6f, (Player) tournament.getIntent().getParcelableExtra("playerSelf"));
+		assertPlayer(25, 0.6f, tournament.getIntent().getParcelableExtra("playerSelf"));
 		tournament.findViewById(R.id.button_next_match).performClick();
 		MultiCareerScreen2 next = follow(tournament, MultiCareerScreen2.class);
 		next.findViewById(R.id.imageView9).performClick();
 		pick(next, follow(next, MultiPlayerSelection2.class), R.id.submit_selection);
 
 		MultiGameScreenSingle match = follow(next, MultiGameScreenSingle.class);
-		assertPlayer(25, 0.6f, (Player) match.getIntent().getParcelableExtra("player1"));
-		assertPlayer(9, 0.4f, (Player) match.getIntent().getParcelableExtra("player2"));
+		assertPlayer(25, 0.6f, match.getIntent().getParcelableExtra("player1"));
+		assertPlayer(9, 0.4f, match.getIntent().getParcelableExtra("player2"));
 	}
 
 	// The new career hands back the picked player at 0.3 and saves it on pause

@@ -53,7 +53,7 @@ public class LobbyTest {
 	@Test
 	public void quickMatchHandsBothPlayersToTheLobby() {
 		Intent intent = openLobby().getIntent();
-		assertPlayer(5, 0.4f, (Player) intent.getParcelableExtra("player1"));
+		assertPlayer(5, 0.4f, intent.getParcelableExtra("player1"));
 		Player opponent = intent.getParcelableExtra("player2");
 		assertNotEquals(5, (opponent.getCountry() - 1) % Player.PLAYERS_TOTAL + 1);
 		assertEquals(0.75f, opponent.getPower(), 0.001f);
