@@ -194,7 +194,7 @@ public class AraKatman extends Activity implements
                                 RoomConfig roomConfig = roomConfigBuilder.build();
 
                                 // create room:
-                                com.google.android.gms.games.Games.RealTimeMultiplayer.create(mGoogleApiClient, roomConfig);
+                                Games.RealTimeMultiplayer.create(mGoogleApiClient, roomConfig);
 
                                 // prevent screen from sleeping during handshake
                                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -497,7 +497,7 @@ public class AraKatman extends Activity implements
                     checkGraphic.putExtra("opponentId", s);
                     // As in onRoomConnected, the lower participant id plays at home, while the
                     // local start from button_check_graphics passes home.
-                    checkGraphic.putExtra("selfIsHome", mMyId.compareTo(s) < 0);
+                    checkGraphic.putExtra(EXTRA_SELF_IS_HOME, mMyId.compareTo(s) < 0);
                     startActivity(checkGraphic);
                 }
             }
