@@ -634,7 +634,7 @@ public class CareerScreen2 extends AppCompatActivity {
 			// player 3 gives (3 - 1) * 20 + 7 = 47, and player 1 of team 1 gives 1. If either
 			// string fails to parse, 0 is returned, and the log below shows the team number rather
 			// than the result.
-			k = (Integer.parseInt(cPlayer)-1) * 20 + i;
+			k = (Integer.parseInt(cPlayer)-1) * Player.PLAYERS_TOTAL + i;
 		} catch (Exception e) {}
 		Log.e("durum","index bu : " + Integer.toString(i));
 		return k;

@@ -529,15 +529,11 @@ public class CareerScreenNewCareer extends AppCompatActivity {
 			// An empty or non-numeric team string throws here, so the method returns 0. This is
 			// the path taken when the result did not come from player selection.
 			i = Integer.parseInt(cTeam);
-			int end = 20;
-			int j = 0;
-
-			j = Integer.parseInt(cPlayer);
 
 			// Index example: team "3" and player "2" give (2 - 1) * 20 + 3 = 23. Teams 1..20 and
 			// players 1..3 map to 1..60 with no overlap. If either string fails to parse, k stays
 			// 0.
-			k = (j - 1) * (end) + i;
+			k = (Integer.parseInt(cPlayer) - 1) * Player.PLAYERS_TOTAL + i;
 		} catch (Exception e) {
 		}
 		// The log shows the parsed team number i, not the returned index k.

@@ -508,7 +508,7 @@ public class CareerScreenTournament extends AppCompatActivity {
         i = Integer.parseInt(cTeam);
         // Each player number spans a block of 20 indices. Player 1 gives 1..20 and player 3 with
         // team 7 gives 2*20+7 = 47. If the team parses but the player does not, k stays 0.
-        k = (Integer.parseInt(cPlayer)-1)*20 + i;
+        k = (Integer.parseInt(cPlayer)-1)*Player.PLAYERS_TOTAL + i;
         } catch(Exception e) { }
 		// This logs the parsed team number, not the returned index.
 		Log.e("durum","index bu : "+ Integer.toString(i));

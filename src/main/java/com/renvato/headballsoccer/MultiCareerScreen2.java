@@ -497,7 +497,7 @@ public class MultiCareerScreen2 extends AppCompatActivity {
 		int k = 0;
 		try {
 			i = Integer.parseInt(cTeam);
-			k = ((Integer.parseInt(cPlayer)-1) * 20) + i;
+			k = ((Integer.parseInt(cPlayer)-1) * Player.PLAYERS_TOTAL) + i;
 		} catch (Exception e) {}
 
 		Log.e("durum", "index bu : " + Integer.toString(i));

@@ -450,7 +450,7 @@ public class MultiGoCareerScreen2 extends AppCompatActivity {
 			i = Integer.parseInt(cTeam);
 			// Index = (player - 1) * 20 + team, so teams 1..20 and players 1..3 map to 1..60 with
 			// no overlap. If either string fails to parse, the result stays 0.
-			k = (Integer.parseInt(cPlayer) - 1) * 20 + i;
+			k = (Integer.parseInt(cPlayer) - 1) * Player.PLAYERS_TOTAL + i;
 		} catch (Exception err) {
 		}
 		Log.e("durum", "index bu : " + Integer.toString(i));

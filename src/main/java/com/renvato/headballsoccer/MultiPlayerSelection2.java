@@ -178,7 +178,7 @@ public class MultiPlayerSelection2 extends FragmentActivity implements PlayerSel
 		try{
 			// Index is 20 per player slot plus the team, so team "5", player "2" gives 20 * 1 + 5
 			// = 25. Any parse failure, including null, yields 0.
-			result = 20 * (Integer.parseInt(player) - 1) + Integer.parseInt(team);
+			result = Player.PLAYERS_TOTAL * (Integer.parseInt(player) - 1) + Integer.parseInt(team);
 		}catch(Exception e){
 			
 		}

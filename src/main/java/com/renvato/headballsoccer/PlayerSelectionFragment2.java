@@ -80,8 +80,8 @@ public class PlayerSelectionFragment2 extends Fragment implements IabBroadcastRe
 		Log.e("durum", "gosterilecek oyuncularin takimi " + Integer.toString(this.mTeamNumber));
 		
 		this.tmpPlayer1 = new Player(this.mTeamNumber,0.4f,0.4f,0.4f);
-		this.tmpPlayer2 = new Player(this.mTeamNumber + 20, 0.6f, 0.6f, 0.6f);
-		this.tmpPlayer3 = new Player(this.mTeamNumber + 40, 0.9f, 0.9f, 0.9f);
+		this.tmpPlayer2 = new Player(this.mTeamNumber + Player.PLAYERS_TOTAL, 0.6f, 0.6f, 0.6f);
+		this.tmpPlayer3 = new Player(this.mTeamNumber + Player.PLAYERS_TOTAL * 2, 0.9f, 0.9f, 0.9f);
 		
 		this.mPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 		this.mIsUsedRealGraphics = 0;

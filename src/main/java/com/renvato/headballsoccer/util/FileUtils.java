@@ -77,18 +77,18 @@ public class FileUtils {
     	
     	// player id si araniyor
     	temp2 = id - 999999900;
-    	if (temp2>0 && temp2<=60) {
-    		if (temp2>0 && temp2<=20) {
+    	if (temp2>0 && temp2<=Player.PLAYERS_TOTAL * 3) {
+    		if (temp2>0 && temp2<=Player.PLAYERS_TOTAL) {
     			temp = "t"+ Integer.toString(temp2) +"p1.png";
     		}
     		else {
-    			temp2 = temp2-20;
-    			if (temp2>0 && temp2<=20) {
+    			temp2 = temp2-Player.PLAYERS_TOTAL;
+    			if (temp2>0 && temp2<=Player.PLAYERS_TOTAL) {
         			temp = "t"+ Integer.toString(temp2) +"p2.png";
         		}
     			else {
-        			temp2 = temp2-20;
-        			if (temp2>0 && temp2<=20) {
+        			temp2 = temp2-Player.PLAYERS_TOTAL;
+        			if (temp2>0 && temp2<=Player.PLAYERS_TOTAL) {
             			temp = "t"+ Integer.toString(temp2) +"p3.png";
             		}
     			}

@@ -1949,7 +1949,7 @@ public class Player implements Parcelable {
 		// players of the same team count as equal. For example, ids 5, 25 and 45 are all equal to
 		// each other, but 5 and 6 are not.
 		int difference = Math.abs(mCountry - ((Player) obj).mCountry);
-		if(difference == 0 || difference == 20 || difference == 40) {
+		if(difference == 0 || difference == PLAYERS_TOTAL || difference == PLAYERS_TOTAL * 2) {
 			return true;
 		}
 		
