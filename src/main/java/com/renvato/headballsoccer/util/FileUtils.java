@@ -58,47 +58,47 @@ public class FileUtils {
      */
     public static String findExtImagePath(Context context, int id) {
     	
-    	String temp = "";
+    	String fileName = "";
     	String imagePath = "";
-    	int temp2;
+    	int offset;
     	
     	// team id si araniyor
-    	temp2 = id - 999999800;
-    	if (temp2>0 && temp2<100) {
-    		temp = "t"+ Integer.toString(temp2) +".png";
-    		if (isImageExist(context, "HeadballUKPlayerImages", temp)==1) {
-    			imagePath = context.getFilesDir().getAbsolutePath() + "/" + "HeadballUKPlayerImages" + "/yayindansonra/" + temp;
+    	offset = id - 999999800;
+    	if (offset>0 && offset<100) {
+    		fileName = "t"+ Integer.toString(offset) +".png";
+    		if (isImageExist(context, "HeadballUKPlayerImages", fileName)==1) {
+    			imagePath = context.getFilesDir().getAbsolutePath() + "/" + "HeadballUKPlayerImages" + "/yayindansonra/" + fileName;
     			Log.e("findExtImagePath durumu", "su resim bulundu : " + imagePath);
     		}
     		else {
-    			Log.e("findExtImagePath durumu", "su resim bulunamadi : " + temp);
+    			Log.e("findExtImagePath durumu", "su resim bulunamadi : " + fileName);
     		}
     	}
     	
     	// player id si araniyor
-    	temp2 = id - 999999900;
-    	if (temp2>0 && temp2<=Player.PLAYERS_TOTAL * 3) {
-    		if (temp2>0 && temp2<=Player.PLAYERS_TOTAL) {
-    			temp = "t"+ Integer.toString(temp2) +"p1.png";
+    	offset = id - 999999900;
+    	if (offset>0 && offset<=Player.PLAYERS_TOTAL * 3) {
+    		if (offset>0 && offset<=Player.PLAYERS_TOTAL) {
+    			fileName = "t"+ Integer.toString(offset) +"p1.png";
     		}
     		else {
-    			temp2 = temp2-Player.PLAYERS_TOTAL;
-    			if (temp2>0 && temp2<=Player.PLAYERS_TOTAL) {
-        			temp = "t"+ Integer.toString(temp2) +"p2.png";
+    			offset = offset-Player.PLAYERS_TOTAL;
+    			if (offset>0 && offset<=Player.PLAYERS_TOTAL) {
+        			fileName = "t"+ Integer.toString(offset) +"p2.png";
         		}
     			else {
-        			temp2 = temp2-Player.PLAYERS_TOTAL;
-        			if (temp2>0 && temp2<=Player.PLAYERS_TOTAL) {
-            			temp = "t"+ Integer.toString(temp2) +"p3.png";
+        			offset = offset-Player.PLAYERS_TOTAL;
+        			if (offset>0 && offset<=Player.PLAYERS_TOTAL) {
+            			fileName = "t"+ Integer.toString(offset) +"p3.png";
             		}
     			}
     		}
-    		if (isImageExist(context, "HeadballUKPlayerImages", temp)==1) {
-    			imagePath = context.getFilesDir().getAbsolutePath() + "/" + "HeadballUKPlayerImages" + "/yayindansonra/" + temp;
+    		if (isImageExist(context, "HeadballUKPlayerImages", fileName)==1) {
+    			imagePath = context.getFilesDir().getAbsolutePath() + "/" + "HeadballUKPlayerImages" + "/yayindansonra/" + fileName;
     			Log.e("findExtImagePath durumu", "su resim bulundu : " + imagePath);
     		}
     		else {
-    			Log.e("findExtImagePath durumu", "su resim bulunamadi : " + temp);
+    			Log.e("findExtImagePath durumu", "su resim bulunamadi : " + fileName);
     		}    	
 	    }	
     	
