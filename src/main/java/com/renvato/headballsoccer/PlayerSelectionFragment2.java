@@ -525,7 +525,7 @@ public class PlayerSelectionFragment2 extends Fragment implements IabBroadcastRe
 	
     void alert(String message) {
         AlertDialog.Builder bld;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             bld = new AlertDialog.Builder(this.getActivity(), android.R.style.Theme_Material_Light_Dialog_Alert);
         } else {
             bld = new AlertDialog.Builder(this.getActivity());
