@@ -76,7 +76,6 @@ public class MultiGoCareerScreen2 extends AppCompatActivity {
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		setContentView(R.layout.tournament_yedek);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		getIntent().getExtras();
 
 		wTeam = "";
 
